@@ -17,8 +17,8 @@ import com.example.wallpaperappv1.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding for R.layout.favourite_slider. Seven views are required, three of them MaterialButtons
- * and one a ViewPager2.
+ * Binding for R.layout.favourite_slider, the layout of both slider screens. Seven views are
+ * required, three of them MaterialButtons and one a ViewPager2; the root is main.
  */
 public final class FavouriteSliderBinding implements ViewBinding {
   @NonNull
@@ -34,6 +34,9 @@ public final class FavouriteSliderBinding implements ViewBinding {
   public final MaterialButton heartbtn;
 
   @NonNull
+  public final ConstraintLayout main;
+
+  @NonNull
   public final MaterialButton setwallbtn;
 
   @NonNull
@@ -47,12 +50,13 @@ public final class FavouriteSliderBinding implements ViewBinding {
 
   private FavouriteSliderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView IVslider,
       @NonNull TextView Phothoname, @NonNull MaterialButton heartbtn,
-      @NonNull MaterialButton setwallbtn, @NonNull MaterialButton sharebtn,
+      @NonNull ConstraintLayout main, @NonNull MaterialButton setwallbtn, @NonNull MaterialButton sharebtn,
       @NonNull ViewPager2 vpslider, @NonNull TextView wallname) {
     this.rootView = rootView;
     this.IVslider = IVslider;
     this.Phothoname = Phothoname;
     this.heartbtn = heartbtn;
+    this.main = main;
     this.setwallbtn = setwallbtn;
     this.sharebtn = sharebtn;
     this.vpslider = vpslider;
@@ -110,6 +114,8 @@ public final class FavouriteSliderBinding implements ViewBinding {
         break missingId;
       }
 
+      ConstraintLayout main = (ConstraintLayout) rootView;
+
       id = R.id.setwallbtn;
       MaterialButton setwallbtn = ViewBindings.findChildViewById(rootView, id);
       if (setwallbtn == null) {
@@ -137,7 +143,7 @@ public final class FavouriteSliderBinding implements ViewBinding {
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new FavouriteSliderBinding((ConstraintLayout) rootView, IVslider, Phothoname, heartbtn,
-          setwallbtn, sharebtn, vpslider, wallname);
+          main, setwallbtn, sharebtn, vpslider, wallname);
     }
     // For example, a missing heartbtn is reported as com.example.wallpaperappv1:id/heartbtn.
     String missingId = rootView.getResources().getResourceName(id);

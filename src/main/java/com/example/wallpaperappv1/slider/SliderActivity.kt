@@ -22,7 +22,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.example.wallpaperappv1.R
 import com.example.wallpaperappv1.DatabaseStuff.databasemain.WallpaperDatabase
 import com.example.wallpaperappv1.DatabaseStuff.databasetables.WallpaperTable
-import com.example.wallpaperappv1.databinding.ActivitySliderBinding
+import com.example.wallpaperappv1.databinding.FavouriteSliderBinding
 import com.example.wallpaperappv1.fragment.CustomBottomSheetFragment
 import com.example.wallpaperappv1.modelwallpaper.PhotoData
 import com.example.wallpaperappv1.slider.slideradapter.SliderAdapter
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 class SliderActivity : AppCompatActivity() {
     val binding by lazy {
-        ActivitySliderBinding.inflate(layoutInflater)
+        FavouriteSliderBinding.inflate(layoutInflater)
     }
     lateinit var adapter: SliderAdapter
     var list = ArrayList<PhotoData>()

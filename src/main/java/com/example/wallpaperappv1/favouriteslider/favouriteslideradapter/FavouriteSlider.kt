@@ -19,7 +19,7 @@ import com.example.wallpaperappv1.DatabaseStuff.Dao.WallpaperDao
 import com.example.wallpaperappv1.DatabaseStuff.databasemain.WallpaperDatabase
 import com.example.wallpaperappv1.DatabaseStuff.databasetables.WallpaperTable
 import com.example.wallpaperappv1.R
-import com.example.wallpaperappv1.databinding.ActivityFavouriteSliderBinding
+import com.example.wallpaperappv1.databinding.FavouriteSliderBinding
 import com.example.wallpaperappv1.favourties.FavouriteWallpaperAdapter
 import com.example.wallpaperappv1.fragment.CustomBottomSheetFragment
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +37,7 @@ class FavouriteSlider : AppCompatActivity() {
         WallpaperDatabase.getDatabase(this).wallpaperDao()
     }
     val binding by lazy {
-        ActivityFavouriteSliderBinding.inflate(layoutInflater)
+        FavouriteSliderBinding.inflate(layoutInflater)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
