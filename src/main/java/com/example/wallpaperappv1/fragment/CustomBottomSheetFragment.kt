@@ -142,6 +142,8 @@ class CustomBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun downloadImage(imageUrl: String) {
         dismiss()
+        // The sheet is going, so its toasts use the activity that holds it.
+        val context = requireContext()
         val downloadManager =
             requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val uri = Uri.parse(imageUrl)
@@ -171,8 +173,9 @@ class CustomBottomSheetFragment : BottomSheetDialogFragment() {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
 
         // enqueue runs off the main thread. Toasts switch back to Main, and any exception from
-        // enqueue is shown to the user instead of propagating.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // enqueue is shown to the user instead of propagating. The activity's scope outlives the
+        // dismissed sheet's, which would cancel the toast.
+        requireActivity().lifecycleScope.launch(Dispatchers.IO) {
             try {
                 downloadManager.enqueue(request)
                 withContext(Dispatchers.Main) {
