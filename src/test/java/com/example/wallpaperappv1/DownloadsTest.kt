@@ -1,0 +1,43 @@
+package com.example.wallpaperappv1
+
+import android.os.Environment
+import android.os.Looper
+import android.widget.ImageView
+import com.example.wallpaperappv1.downlodgallery.DownloadDisplay
+import com.example.wallpaperappv1.fragment.DownlaodFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DownloadsTest {
+    @Test
+    fun downloadsTabListsTheSavedImagesAndShowsOne() {
+        pexels
+        val folder = Environment.getExternalStoragePublicDirectory("${Environment.DIRECTORY_DOWNLOADS}/Wallpaper AppV1")
+        folder.mkdirs()
+        val image = File("stubs/photo.png").readBytes()
+        for (name in listOf("1.jpg", "2.png", "3.jpeg")) File(folder, name).writeBytes(image)
+        File(folder, "notes.txt").writeText("not an image")
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.downloadmenu
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = main.supportFragmentManager.findFragmentById(R.id.framelayout) as DownlaodFragment
+        waitUntil { tab.recyclerView.adapter != null }
+        assertEquals(3, tab.recyclerView.adapter!!.itemCount)
+
+        tapItem(tab.recyclerView, 0)
+        val intent = nextStarted(main, DownloadDisplay::class.java)
+        val path = intent.getStringExtra("imagePath")!!
+        assertEquals(folder, File(path).parentFile)
+
+        val display = Robolectric.buildActivity(DownloadDisplay::class.java, intent).setup().get()
+        waitUntil { display.findViewById<ImageView>(R.id.downimgviessw).drawable != null }
+    }
+}
