@@ -36,7 +36,7 @@ public class AarSupport {
 
     static Map<String, String> opt = new HashMap<>();
     static Path base, target, work;
-    static int maxApi;
+    static final int maxApi = 29;                            // Debian's framework-res.apk
     static Set<String> framework = new HashSet<>();          // "attr/lStar", "color/white": public in the -I framework
     static Set<String> compatAttrs = new TreeSet<>();         // private android_X attrs standing in for unknown android:X
     static Map<String, Integer> changes = new TreeMap<>();   // what the rewriter changed, for the log
@@ -46,7 +46,6 @@ public class AarSupport {
         base = Paths.get(opt.get("basedir")).toAbsolutePath();
         target = base.resolve("target");
         work = target.resolve("aapt");
-        maxApi = 29;
         long t0 = System.currentTimeMillis();
 
         List<Path> mainAars = readList(work.resolve("aars-main.txt"));
@@ -498,12 +497,6 @@ public class AarSupport {
                     default -> {}
                 }
             }
-        }
-        if (first(root, "uses-sdk") == null) {
-            Element sdk = app.createElement("uses-sdk");
-            sdk.setAttributeNS(ANDROID_NS, "android:minSdkVersion", "24");
-            sdk.setAttributeNS(ANDROID_NS, "android:targetSdkVersion", "34");
-            root.insertBefore(sdk, root.getFirstChild());
         }
         cleanManifest(root, appPkg);
     }

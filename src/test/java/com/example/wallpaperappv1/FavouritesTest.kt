@@ -8,6 +8,8 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.example.wallpaperappv1.DatabaseStuff.Dao.WallpaperDao
 import com.example.wallpaperappv1.DatabaseStuff.databasetables.WallpaperTable
 import com.example.wallpaperappv1.favouriteslider.favouriteslideradapter.FavouriteSlider
@@ -73,6 +75,12 @@ class FavouritesTest {
         b.vpslider.currentItem = 2
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(list[2].alt, b.wallname.text.toString())
+        val page = (b.vpslider.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals("H", page.findViewById<TextView>(R.id.profileName).text.toString())
+        val link = page.findViewById<TextView>(R.id.photographerlink)
+        assertEquals("${list[2].photographer} By PIXELS", link.text.toString())
+        link.performClick()
+        assertEquals(list[2].photographer_url, shadowOf(app).nextStartedActivity.dataString)
         assertEquals(list[2].src.large2x, shared(b.sharebtn))
         assertEquals(list[2].src.large2x, sheetUrl(slider, b.setwallbtn))
 
