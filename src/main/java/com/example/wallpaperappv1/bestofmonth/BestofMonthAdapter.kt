@@ -1,12 +1,10 @@
 package com.example.wallpaperappv1.bestofmonth
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.example.wallpaperappv1.R
+import com.example.wallpaperappv1.databinding.NewestItemListenerBinding
 import com.example.wallpaperappv1.modelwallpaper.PhotoData
 
 /**
@@ -25,16 +23,14 @@ class BestofMonthAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.bestofmonth_itemlisterner, parent, false)
-        return ViewHolder(view)
+        return ViewHolder(NewestItemListenerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         Glide.with(holder.itemView.context)
             .load(wallpaperList[position].src.portrait)
-            .into(holder.imageView)
-        holder.imageView.setOnClickListener {
+            .into(holder.binding.bestofmonthIV)
+        holder.binding.bestofmonthIV.setOnClickListener {
             callback.invoke(position)
         }
     }
@@ -43,7 +39,5 @@ class BestofMonthAdapter(
         return wallpaperList.size
     }
 
-    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageView: ImageView = view.findViewById(R.id.bestofmonthIV)
-    }
+    class ViewHolder(val binding: NewestItemListenerBinding) : RecyclerView.ViewHolder(binding.root)
 }
