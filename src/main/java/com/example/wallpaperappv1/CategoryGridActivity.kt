@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
@@ -97,12 +98,15 @@ class CategoryGridActivity : AppCompatActivity() {
 
                     loadState.append is LoadState.Error -> {
                         val errorState = loadState.append as LoadState.Error
+                        Toast.makeText(this, "Loading wallpapers failed: ${errorState.error.message}", Toast.LENGTH_SHORT).show()
                     }
                     loadState.prepend is LoadState.Error -> {
                         val errorState = loadState.prepend as LoadState.Error
+                        Toast.makeText(this, "Loading wallpapers failed: ${errorState.error.message}", Toast.LENGTH_SHORT).show()
                     }
                     loadState.refresh is LoadState.Error -> {
                         val errorState = loadState.refresh as LoadState.Error
+                        Toast.makeText(this, "Loading wallpapers failed: ${errorState.error.message}", Toast.LENGTH_SHORT).show()
                     }
                 }
             }

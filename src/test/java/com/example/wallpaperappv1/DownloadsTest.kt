@@ -2,6 +2,7 @@ package com.example.wallpaperappv1
 
 import android.os.Environment
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import com.example.wallpaperappv1.downlodgallery.DownloadDisplay
 import com.example.wallpaperappv1.fragment.DownlaodFragment
@@ -19,18 +20,24 @@ class DownloadsTest {
     @Test
     fun downloadsTabListsTheSavedImagesAndShowsOne() {
         pexels
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.downloadmenu
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = main.supportFragmentManager.findFragmentById(R.id.framelayout) as DownlaodFragment
+        // nothing downloaded yet: the message shows
+        waitUntil { tab.messagetxt.visibility == View.VISIBLE }
+        assertEquals(View.INVISIBLE, tab.recyclerView.visibility)
+
         val folder = Environment.getExternalStoragePublicDirectory("${Environment.DIRECTORY_DOWNLOADS}/Wallpaper AppV1")
         folder.mkdirs()
         val image = File("stubs/photo.png").readBytes()
         for (name in listOf("1.jpg", "2.png", "3.jpeg")) File(folder, name).writeBytes(image)
         File(folder, "notes.txt").writeText("not an image")
-
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.downloadmenu
-        shadowOf(Looper.getMainLooper()).idle()
-        val tab = main.supportFragmentManager.findFragmentById(R.id.framelayout) as DownlaodFragment
+        controller.pause().resume()
         waitUntil { tab.recyclerView.adapter != null }
         assertEquals(3, tab.recyclerView.adapter!!.itemCount)
+        assertEquals(View.GONE, tab.messagetxt.visibility)
 
         tapItem(tab.recyclerView, 0)
         val intent = nextStarted(main, DownloadDisplay::class.java)

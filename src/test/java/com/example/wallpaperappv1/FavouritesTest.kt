@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.wallpaperappv1.DatabaseStuff.Dao.WallpaperDao
+import com.example.wallpaperappv1.DatabaseStuff.databasemain.WallpaperDatabase
 import com.example.wallpaperappv1.DatabaseStuff.databasetables.WallpaperTable
 import com.example.wallpaperappv1.favouriteslider.favouriteslideradapter.FavouriteSlider
 import com.example.wallpaperappv1.fragment.CustomBottomSheetFragment
@@ -40,6 +41,7 @@ class FavouritesTest {
     private fun isFav(id: Int) = runBlocking(Dispatchers.IO) { dao.isFav(id) }
     private fun saved() = runBlocking(Dispatchers.IO) { dao.getWallpaperdata().first() as ArrayList<WallpaperTable> }
     private fun hearted(heart: MaterialButton) = heart.iconTint.defaultColor == Color.RED
+    private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
     /** The text a share button sent through the chooser it opened. */
     private fun shared(button: View): String? {
@@ -101,15 +103,25 @@ class FavouritesTest {
     @Test
     fun favouritesTabFollowsTheDatabase() {
         pexels
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.likedmenu
         shadowOf(Looper.getMainLooper()).idle()
         val tab = main.supportFragmentManager.findFragmentById(R.id.framelayout) as FavouriteFragment
         waitUntil { tab.messagetxt.visibility == View.VISIBLE }
         assertEquals(View.GONE, tab.favrecycle.visibility)
 
+        // returning to the tab twice leaves one collector, so a change redraws the grid once
+        repeat(2) { controller.pause().resume() }
+        settle()
+        var redraws = 0
+        tab.wallpaperAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { redraws++ }
+        })
         runBlocking { dao.addlikeImage(WallpaperTable(pexels.baseUrl + "photos/7/portrait.png", "Ana Ortiz", 0, 7)) }
         waitUntil { tab.favrecycle.visibility == View.VISIBLE && tab.wallpaperAdapter.itemCount == 1 }
+        settle()
+        assertEquals(1, redraws)
         assertEquals(View.GONE, tab.messagetxt.visibility)
 
         tapItem(tab.favrecycle, 0)
@@ -121,7 +133,12 @@ class FavouritesTest {
     @Test
     fun favouriteSliderUnlikesUntilNoneIsLeft() {
         runBlocking { photos("food").take(2).forEach { dao.addlikeImage(WallpaperTable(it.src.portrait, it.photographer, 0, it.id)) } }
-        val favourites = saved()
+        // the threads that change the list the slider shares with its pager
+        val changedOn = mutableSetOf<Thread>()
+        val favourites = object : ArrayList<WallpaperTable>(saved()) {
+            override fun remove(element: WallpaperTable) = super.remove(element).also { changedOn += Thread.currentThread() }
+            override fun removeAt(index: Int) = super.removeAt(index).also { changedOn += Thread.currentThread() }
+        }
         val intent = Intent(app, FavouriteSlider::class.java).putExtra("pos", 0).putExtra("list", favourites)
         val slider = Robolectric.buildActivity(FavouriteSlider::class.java, intent).setup().get()
         val b = slider.binding
@@ -138,6 +155,7 @@ class FavouritesTest {
         b.heartbtn.performClick()
         waitUntil { slider.isFinishing }
         assertTrue(saved().isEmpty())
+        assertEquals(setOf(Looper.getMainLooper().thread), changedOn)
     }
 
     @Test
@@ -145,6 +163,8 @@ class FavouritesTest {
         dao.addlikeImage(WallpaperTable("a", "A", 0, 7))
         dao.addlikeImage(WallpaperTable("a", "A", 0, 7))
         dao.addlikeImage(WallpaperTable("b", "B", 0, 8))
+        // the rows stand in the entity's table, which the DAO's queries name
+        WallpaperDatabase.getDatabase(app).query("SELECT pexelID FROM wallpaper", null).use { assertEquals(3, it.count) }
         assertTrue(dao.isFav(7))
         assertFalse(dao.isFav(9))
         assertFalse(dao.isFav(null))

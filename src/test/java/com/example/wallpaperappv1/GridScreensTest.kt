@@ -19,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import stubs.PexelsStub
 
 @RunWith(RobolectricTestRunner::class)
 class GridScreensTest {
@@ -40,6 +42,18 @@ class GridScreensTest {
 
         grid.backbtn.performClick()
         assertTrue(grid.isFinishing)
+    }
+
+    @Test
+    fun categoryGridSaysWhenLoadingFails() {
+        pexels
+        PrefUtil(app).setString("NameCat", "Food")
+        val gone = PexelsStub().apply { close() }
+        System.setProperty("pexels.baseUrl", gone.baseUrl)
+        Robolectric.buildActivity(CategoryGridActivity::class.java).setup()
+        System.setProperty("pexels.baseUrl", pexels.baseUrl)
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Loading wallpapers failed: "))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.example.wallpaperappv1
 
 import android.view.View
 import androidx.paging.PagingSource.LoadParams
+import androidx.recyclerview.widget.RecyclerView
 import androidx.paging.PagingSource.LoadResult
 import com.example.wallpaperappv1.Paging3.WallpaperPagingSource
 import com.example.wallpaperappv1.Paging3.api.NewestSearchApi
@@ -60,6 +61,11 @@ class HomeFeedTest {
         intent = nextStarted(main, CategoriesAll::class.java)
         assertEquals(6, (intent.getSerializableExtra("listcat") as ArrayList<*>).size)
         assertTrue((intent.getSerializableExtra("listcat") as ArrayList<*>)[0] is CategoryData)
+
+        // the view made again shows the six categories once
+        main.supportFragmentManager.beginTransaction().detach(home).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(home).commitNow()
+        assertEquals(6, home.requireView().findViewById<RecyclerView>(R.id.recyclecat).adapter!!.itemCount)
     }
 
     @Test

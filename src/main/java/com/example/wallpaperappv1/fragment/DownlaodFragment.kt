@@ -90,8 +90,8 @@ class DownlaodFragment : Fragment() {
 
             withContext(Dispatchers.Main) {
                 // The fragment may have been detached while the listing ran; requireContext and
-                // requireActivity throw when it is not added.
-                if (isAdded && recyclerView != null) {
+                // requireActivity throw when it is not added. With no images the message shows.
+                if (isAdded && imageFiles.isNotEmpty()) {
                     updateUIWithImages(imageFiles)
                     recyclerView.visibility = View.VISIBLE
                     messagetxt.visibility = View.GONE

@@ -16,6 +16,7 @@ import com.example.wallpaperappv1.DatabaseStuff.databasetables.WallpaperTable
 import com.example.wallpaperappv1.R
 import com.example.wallpaperappv1.favouriteslider.favouriteslideradapter.FavouriteSlider
 import com.example.wallpaperappv1.favourties.FavouriteWallpaperAdapter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -29,6 +30,7 @@ class FavouriteFragment : Fragment() {
     }
      lateinit var favrecycle: RecyclerView
      lateinit var messagetxt: TextView
+    private var observeJob: Job? = null
 
 
    override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,9 +66,11 @@ class FavouriteFragment : Fragment() {
         return view
     }
 
-    // Shows the saved wallpapers, or the empty message when there are none
+    // Shows the saved wallpapers, or the empty message when there are none. The collector of an
+    // earlier resume is cancelled, so one collector runs at a time.
     private fun observeWallpaper() {
-        lifecycleScope.launch {
+        observeJob?.cancel()
+        observeJob = lifecycleScope.launch {
             // collectLatest cancels handling of an older emission when a newer list arrives.
             wallpaperdatabase!!.getWallpaperdata().collectLatest {
                     if (it.isNotEmpty()) {

@@ -80,6 +80,8 @@ class HomeFragment: Fragment() {
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             binding.newestrecycle.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            // The fragment keeps the list when its view is made again, so it starts anew here.
+            imagelist.clear()
             imagelist.add(CategoryData(R.drawable.abs, "Abstract"))
             imagelist.add(CategoryData(R.drawable.bus, "Business"))
             imagelist.add(CategoryData(R.drawable.mini, "Minimal"))

@@ -35,7 +35,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
          public String createQuery() {
             // OR IGNORE means a row that conflicts on a unique key is silently skipped, not
             // replaced. nullif turns a wallpaperid of 0 into NULL before it is stored.
-            return "INSERT OR IGNORE INTO `wallpaper_table` (`imageurl`,`authorname`,`wallpaperid`,`pexelID`) VALUES (?,?,nullif(?, 0),?)";
+            return "INSERT OR IGNORE INTO `wallpaper` (`imageurl`,`authorname`,`wallpaperid`,`pexelID`) VALUES (?,?,nullif(?, 0),?)";
          }
 
          @Override
@@ -57,7 +57,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
       this.__preparedStmtOfDeleteNote = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
-            return "DELETE FROM wallpaper_table WHERE pexelID = ?";
+            return "DELETE FROM wallpaper WHERE pexelID = ?";
          }
       };
    }
@@ -106,11 +106,11 @@ public final class WallpaperDao_Impl implements WallpaperDao {
 
    @Override
    public Flow<List<WallpaperTable>> getWallpaperdata() {
-      // The query is kept for the flow's lifetime and re-run on each change to wallpaper_table, so
-      // it is released only in finalize.
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM wallpaper_table ORDER BY wallpaperid DESC", 0);
-      // Re-emits whenever wallpaper_table is written. Rows come highest wallpaperid first.
-      return CoroutinesRoom.createFlow(this.__db, false, new String[]{"wallpaper_table"}, new Callable<List<WallpaperTable>>() {
+      // The query is kept for the flow's lifetime and re-run on each change to the wallpaper
+      // table, so it is released only in finalize.
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM wallpaper ORDER BY wallpaperid DESC", 0);
+      // Re-emits whenever the wallpaper table is written. Rows come highest wallpaperid first.
+      return CoroutinesRoom.createFlow(this.__db, false, new String[]{"wallpaper"}, new Callable<List<WallpaperTable>>() {
          @Override
          public List<WallpaperTable> call() throws Exception {
             List<WallpaperTable> _result;
@@ -152,7 +152,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
       boolean z = true;
       // EXISTS yields exactly one row holding 0 or 1. A null pexelID compares as unknown, so the
       // result is false.
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM wallpaper_table WHERE pexelID = ?)", 1);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM wallpaper WHERE pexelID = ?)", 1);
       if (pexelID == null) {
          _statement.bindNull(1);
       } else {

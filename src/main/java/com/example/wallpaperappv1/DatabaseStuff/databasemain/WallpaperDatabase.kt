@@ -29,7 +29,7 @@ abstract class WallpaperDatabase() : RoomDatabase() {
 
            if(INSTANCE == null){
                synchronized(this){
-                   INSTANCE =  buildDatabase(context = context)
+                   INSTANCE =  INSTANCE ?: buildDatabase(context = context)
                }
            }
 

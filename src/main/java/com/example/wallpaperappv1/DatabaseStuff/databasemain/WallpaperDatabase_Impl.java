@@ -15,7 +15,7 @@ import java.util.Set;
 
 /**
  * The database class Room.databaseBuilder loads, in the shape Room 2.6.1 generates: it creates the
- * wallpaper_table that WallpaperDao_Impl reads and writes.
+ * wallpaper table that WallpaperDao_Impl reads and writes.
  */
 public final class WallpaperDatabase_Impl extends WallpaperDatabase {
    private volatile WallpaperDao _wallpaperDao;
@@ -26,14 +26,14 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
       RoomOpenHelper.Delegate _openCallback = new RoomOpenHelper.Delegate(1) {
          @Override
          public void createAllTables(@NonNull SupportSQLiteDatabase db) {
-            db.execSQL("CREATE TABLE IF NOT EXISTS `wallpaper_table` (`imageurl` TEXT NOT NULL, `authorname` TEXT NOT NULL, `wallpaperid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `pexelID` INTEGER NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `wallpaper` (`imageurl` TEXT NOT NULL, `authorname` TEXT NOT NULL, `wallpaperid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `pexelID` INTEGER NOT NULL)");
             db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'wallpaper_table-1')");
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'wallpaper-1')");
          }
 
          @Override
          public void dropAllTables(@NonNull SupportSQLiteDatabase db) {
-            db.execSQL("DROP TABLE IF EXISTS `wallpaper_table`");
+            db.execSQL("DROP TABLE IF EXISTS `wallpaper`");
          }
 
          @Override
@@ -52,7 +52,7 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
             return new RoomOpenHelper.ValidationResult(true, null);
          }
       };
-      SupportSQLiteOpenHelper.Callback _helperCallback = new RoomOpenHelper(config, _openCallback, "wallpaper_table-1", "wallpaper_table-1");
+      SupportSQLiteOpenHelper.Callback _helperCallback = new RoomOpenHelper(config, _openCallback, "wallpaper-1", "wallpaper-1");
       SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
             .name(config.name).callback(_helperCallback).build();
       return config.sqliteOpenHelperFactory.create(_sqliteConfig);
@@ -61,7 +61,7 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
    @NonNull
    @Override
    protected InvalidationTracker createInvalidationTracker() {
-      return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "wallpaper_table");
+      return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "wallpaper");
    }
 
    @Override
@@ -70,7 +70,7 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
       SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
       try {
          super.beginTransaction();
-         _db.execSQL("DELETE FROM `wallpaper_table`");
+         _db.execSQL("DELETE FROM `wallpaper`");
          super.setTransactionSuccessful();
       } finally {
          super.endTransaction();

@@ -8,7 +8,7 @@ import java.io.Serializable
 /**
  * Serializable so a row can travel in an Intent or Bundle.
  */
-@Entity(tableName = "wallpaper_table")
+@Entity(tableName = "wallpaper")
 data class WallpaperTable(
     val imageurl : String,
     val authorname : String,

@@ -25,6 +25,7 @@ import com.example.wallpaperappv1.fragment.CustomBottomSheetFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.math.abs
 
 class FavouriteSlider : AppCompatActivity() {
@@ -89,11 +90,16 @@ class FavouriteSlider : AppCompatActivity() {
                 // Every page selection swaps in new listeners that replace the ones set further
                 // down.
                 binding.setwallbtn.setOnClickListener {
-                    val bottomSheetDialog = CustomBottomSheetFragment()
-                    val args = Bundle()
-                    args.putString("imageUrl", images[pos].imageurl) // Pass your image URL here
-                    bottomSheetDialog.arguments = args
-                    bottomSheetDialog.show(supportFragmentManager, "custom_bottom_sheet")
+                    if(supportFragmentManager.findFragmentByTag("custom_bottom_sheet") == null){
+                        val bottomSheetDialog = CustomBottomSheetFragment()
+                        val args = Bundle()
+                        args.putString("imageUrl", images[pos].imageurl) // Pass your image URL here
+                        bottomSheetDialog.arguments = args
+                        bottomSheetDialog.show(supportFragmentManager, "custom_bottom_sheet")
+                    }
+                    else{
+                        Toast.makeText(this@FavouriteSlider,"Sheet is already Opened",Toast.LENGTH_SHORT).show()
+                    }
                 }
 
                 binding.sharebtn.setOnClickListener {
@@ -136,15 +142,16 @@ class FavouriteSlider : AppCompatActivity() {
         }
 
         binding.heartbtn.setOnClickListener {
-            // The database work runs on IO, and view changes go back through runOnUiThread.
-            lifecycleScope.launch(Dispatchers.IO) {
+            // The list and the pager are read and changed on the main thread; only the delete runs
+            // on IO.
+            lifecycleScope.launch {
                 liked?.let { w ->
                     if(list.isNotEmpty()) {
                         val wal = list.getOrNull(binding.vpslider.currentItem)
-                        // A null pexelID skips the delete, but the entry is still taken off the
-                        // list.
-                        wal?.pexelID?.let { wallpaperdatabase.deleteNote(it) }
-                        list.removeAt(binding.vpslider.currentItem)
+                        // The entry deleted is the one taken off the list, even if the pager
+                        // moved during the delete.
+                        wal?.pexelID?.let { withContext(Dispatchers.IO) { wallpaperdatabase.deleteNote(it) } }
+                        list.remove(wal)
                         // With no page left to show, the screen closes.
                         if (list.isEmpty()) {
                             runOnUiThread {
