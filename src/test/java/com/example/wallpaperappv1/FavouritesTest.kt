@@ -149,7 +149,7 @@ class FavouritesTest {
         assertEquals(first.imageurl, sheetUrl(slider, b.setwallbtn))
 
         b.heartbtn.performClick()
-        waitUntil { slider.adapter.itemCount == 1 }
+        waitUntil { slider.adapter.itemCount == 1 && !b.vpslider.isLayoutRequested }
         assertFalse(isFav(first.pexelID))
         assertFalse(slider.isFinishing)
         b.heartbtn.performClick()
