@@ -1,19 +1,16 @@
 package com.example.wallpaperappv1
 
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import com.example.wallpaperappv1.downlodgallery.DownloadDisplay
 import com.example.wallpaperappv1.fragment.DownlaodFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
@@ -22,9 +19,7 @@ class DownloadsTest {
         pexels
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.downloadmenu
-        shadowOf(Looper.getMainLooper()).idle()
-        val tab = main.supportFragmentManager.findFragmentById(R.id.framelayout) as DownlaodFragment
+        val tab = openTab(main, R.id.downloadmenu) as DownlaodFragment
         // nothing downloaded yet: the message shows
         waitUntil { tab.messagetxt.visibility == View.VISIBLE }
         assertEquals(View.INVISIBLE, tab.recyclerView.visibility)

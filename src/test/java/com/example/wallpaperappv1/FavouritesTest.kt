@@ -17,7 +17,6 @@ import com.example.wallpaperappv1.favouriteslider.favouriteslideradapter.Favouri
 import com.example.wallpaperappv1.fragment.CustomBottomSheetFragment
 import com.example.wallpaperappv1.fragment.FavouriteFragment
 import com.example.wallpaperappv1.slider.SliderActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -105,9 +104,7 @@ class FavouritesTest {
         pexels
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.likedmenu
-        shadowOf(Looper.getMainLooper()).idle()
-        val tab = main.supportFragmentManager.findFragmentById(R.id.framelayout) as FavouriteFragment
+        val tab = openTab(main, R.id.likedmenu) as FavouriteFragment
         waitUntil { tab.messagetxt.visibility == View.VISIBLE }
         assertEquals(View.GONE, tab.favrecycle.visibility)
 

@@ -4,10 +4,8 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import com.example.wallpaperappv1.utils.AppInfoUtil
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,8 +23,7 @@ class SettingFragmentTest {
     private fun tap(id: Int): Intent {
         pexels
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.settingsmenu
-        shadowOf(Looper.getMainLooper()).idle()
+        openTab(main, R.id.settingsmenu)
         main.findViewById<View>(id).performClick()
         return shadowOf(app).nextStartedActivity
     }

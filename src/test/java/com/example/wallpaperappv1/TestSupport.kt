@@ -5,11 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.wallpaperappv1.DatabaseStuff.Dao.WallpaperDao
 import com.example.wallpaperappv1.DatabaseStuff.databasemain.WallpaperDatabase
 import com.example.wallpaperappv1.Paging3.api.NewestSearchApi
 import com.example.wallpaperappv1.modelwallpaper.PhotoData
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
@@ -29,6 +31,13 @@ fun waitUntil(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+}
+
+/** Taps item in the main screen's bottom navigation; the fragment that it shows then. */
+fun openTab(main: MainActivity, item: Int): Fragment {
+    main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = item
+    shadowOf(Looper.getMainLooper()).idle()
+    return main.supportFragmentManager.findFragmentById(R.id.framelayout)!!
 }
 
 /** The next activity that activity started, which must be of class expected. */
