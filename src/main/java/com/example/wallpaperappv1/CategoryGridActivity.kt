@@ -73,10 +73,10 @@ class CategoryGridActivity : AppCompatActivity() {
             // The list passed holds only the pages loaded so far, so "pos" indexes into what the
             // grid currently shows. The ArrayList cast makes this call take the Serializable
             // putExtra overload.
-            intent.putExtra("list",newadapter.snapshot().items as java.util.ArrayList<PhotoData>)
+            intent.putExtra("list",newadapter.snapshot().items as ArrayList<PhotoData>)
             startActivity(intent)
             Log.d("Slidercrash","Position (pos): $position")
-            Log.d("SlidercrashAG", "List size: ${(newadapter.snapshot().items as java.util.ArrayList<PhotoData>).size}")
+            Log.d("SlidercrashAG", "List size: ${newadapter.snapshot().items.size}")
         }
 
         binding.catgridrecycle.adapter = newadapter

@@ -27,7 +27,6 @@ import com.example.wallpaperappv1.fragment.CustomBottomSheetFragment
 import com.example.wallpaperappv1.modelwallpaper.PhotoData
 import com.example.wallpaperappv1.slider.slideradapter.SliderAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import java.util.ArrayList
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -69,13 +69,13 @@ public final class WallpaperDao_Impl implements WallpaperDao {
       return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
-            WallpaperDao_Impl.this.__db.beginTransaction();
+            __db.beginTransaction();
             try {
-               WallpaperDao_Impl.this.__insertionAdapterOfWallpaperTable.insert(wallpaper);
-               WallpaperDao_Impl.this.__db.setTransactionSuccessful();
+               __insertionAdapterOfWallpaperTable.insert(wallpaper);
+               __db.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               WallpaperDao_Impl.this.__db.endTransaction();
+               __db.endTransaction();
             }
          }
       }, continuation);
@@ -90,7 +90,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
       if (pexelID == null) {
          _stmt.bindNull(1);
       } else {
-         _stmt.bindLong(1, pexelID.intValue());
+         _stmt.bindLong(1, pexelID);
       }
       this.__db.beginTransaction();
       try {
@@ -114,7 +114,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
          @Override
          public List<WallpaperTable> call() throws Exception {
             List<WallpaperTable> _result;
-            Cursor _cursor = DBUtil.query(WallpaperDao_Impl.this.__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                int _cursorIndexOfImageurl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageurl");
                int _cursorIndexOfAuthorname = CursorUtil.getColumnIndexOrThrow(_cursor, "authorname");
@@ -149,14 +149,13 @@ public final class WallpaperDao_Impl implements WallpaperDao {
 
    @Override
    public boolean isFav(Integer pexelID) {
-      boolean z = true;
       // EXISTS yields exactly one row holding 0 or 1. A null pexelID compares as unknown, so the
       // result is false.
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM wallpaper WHERE pexelID = ?)", 1);
       if (pexelID == null) {
          _statement.bindNull(1);
       } else {
-         _statement.bindLong(1, pexelID.intValue());
+         _statement.bindLong(1, pexelID);
       }
       this.__db.assertNotSuspendingTransaction();
       Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
@@ -164,10 +163,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
          boolean _result = false;
          // Without a row the method answers false. Any non-zero value counts as a favourite.
          if (_cursor.moveToFirst()) {
-            if (_cursor.getInt(0) == 0) {
-               z = false;
-            }
-            _result = z;
+            _result = _cursor.getInt(0) != 0;
          }
          return _result;
       } finally {
