@@ -167,9 +167,9 @@ class FavouritesTest {
         assertFalse(dao.isFav(null))
         assertEquals(8, dao.getWallpaperdata().first().first().pexelID)
 
-        dao.deleteNote(9)
+        dao.deleteWallpaper(9)
         assertEquals(3, dao.getWallpaperdata().first().size)
-        dao.deleteNote(7)
+        dao.deleteWallpaper(7)
         assertFalse(dao.isFav(7))
         assertEquals(listOf(8), dao.getWallpaperdata().first().map { it.pexelID })
     }

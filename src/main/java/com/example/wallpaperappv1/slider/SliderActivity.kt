@@ -179,7 +179,7 @@ class SliderActivity : AppCompatActivity() {
                 liked?.let {
                     if (wallpaperdatabase.isFav(list[pos].id)) {
                         // Remove from database
-                        wallpaperdatabase.deleteNote(list[pos].id)
+                        wallpaperdatabase.deleteWallpaper(list[pos].id)
                     } else {
                         // Add to database
                         wallpaperdatabase.addlikeImage(it)

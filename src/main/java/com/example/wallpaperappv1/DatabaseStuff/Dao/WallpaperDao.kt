@@ -32,6 +32,6 @@ interface WallpaperDao {
     fun isFav(pexelID : Int?) : Boolean
     // use this to delete single fav image
     @Query("""DELETE FROM wallpaper WHERE pexelID is :pexelID""")
-    fun deleteNote(pexelID: Int?)
+    fun deleteWallpaper(pexelID: Int?)
 
 }

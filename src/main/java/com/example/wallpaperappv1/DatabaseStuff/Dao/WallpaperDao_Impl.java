@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class WallpaperDao_Impl implements WallpaperDao {
    private final RoomDatabase __db;
    private final EntityInsertionAdapter<WallpaperTable> __insertionAdapterOfWallpaperTable;
-   private final SharedSQLiteStatement __preparedStmtOfDeleteNote;
+   private final SharedSQLiteStatement __preparedStmtOfDeleteWallpaper;
 
    public WallpaperDao_Impl(RoomDatabase __db) {
       this.__db = __db;
@@ -54,7 +54,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
             statement.bindLong(4, value.getPexelID());
          }
       };
-      this.__preparedStmtOfDeleteNote = new SharedSQLiteStatement(__db) {
+      this.__preparedStmtOfDeleteWallpaper = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             return "DELETE FROM wallpaper WHERE pexelID = ?";
@@ -82,10 +82,10 @@ public final class WallpaperDao_Impl implements WallpaperDao {
    }
 
    @Override
-   public void deleteNote(Integer pexelID) {
+   public void deleteWallpaper(Integer pexelID) {
       // This blocking call must not run inside a suspending transaction.
       this.__db.assertNotSuspendingTransaction();
-      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteNote.acquire();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteWallpaper.acquire();
       // A null pexelID matches no row, since "= NULL" is never true, so nothing is deleted.
       if (pexelID == null) {
          _stmt.bindNull(1);
@@ -100,7 +100,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
          this.__db.endTransaction();
          // The shared statement goes back to its pool only after the transaction ends, even on
          // failure.
-         this.__preparedStmtOfDeleteNote.release(_stmt);
+         this.__preparedStmtOfDeleteWallpaper.release(_stmt);
       }
    }
 

@@ -150,7 +150,7 @@ class FavouriteSlider : AppCompatActivity() {
                         val wal = list.getOrNull(binding.vpslider.currentItem)
                         // The entry deleted is the one taken off the list, even if the pager
                         // moved during the delete.
-                        wal?.pexelID?.let { withContext(Dispatchers.IO) { wallpaperdatabase.deleteNote(it) } }
+                        wal?.pexelID?.let { withContext(Dispatchers.IO) { wallpaperdatabase.deleteWallpaper(it) } }
                         list.remove(wal)
                         // With no page left to show, the screen closes.
                         if (list.isEmpty()) {

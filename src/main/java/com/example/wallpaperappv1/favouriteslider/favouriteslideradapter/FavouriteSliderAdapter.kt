@@ -19,12 +19,12 @@ class FavouriteSliderAdapter(
     inner class ViewPagerHolder(itemview: View): RecyclerView.ViewHolder(itemview)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewPagerHolder {
-        val inflater = LayoutInflater.from(parent.context).inflate(
+        val view = LayoutInflater.from(parent.context).inflate(
             R.layout.favourite_image_slider,
             parent,
             false
         )
-        return ViewPagerHolder(inflater)
+        return ViewPagerHolder(view)
     }
 
     override fun getItemCount(): Int {
@@ -33,11 +33,11 @@ class FavouriteSliderAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewPagerHolder, position: Int) {
-        val movie = images[position]
+        val wallpaper = images[position]
 
 
         Glide.with(holder.itemView.context)
-            .load(movie.imageurl)
+            .load(wallpaper.imageurl)
             .into(holder.itemView.findViewById<ImageView>(R.id.ivWall))
 
     }
