@@ -49,7 +49,7 @@ class GridActivity : AppCompatActivity() {
         newadapter = NewWallpaperAdapter { position ->
             val intent = Intent(this, SliderActivity::class.java)
             intent.putExtra("pos", position)
-            intent.putExtra("list", newadapter.snapshot().items as java.util.ArrayList<PhotoData>)
+            intent.putExtra("list", newadapter.snapshot().items as ArrayList<PhotoData>)
             startActivity(intent)
         }
         binding.catgridrecycle.adapter = newadapter
